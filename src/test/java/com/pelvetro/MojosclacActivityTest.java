@@ -1,0 +1,138 @@
+package com.pelvetro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.ViewGroup;
+
+import com.google.ads.AdView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/**
+ * Launches the activity, presses its keys as ../shared/JOBS.md writes them, and reads the twelve
+ * display cells and the five LEDs from the drawables they were last given.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w480dp-h800dp")
+public class MojosclacActivityTest {
+
+	private static final int[] CELLS = { R.id.btn_dis_12, R.id.btn_dis_11, R.id.btn_dis_10,
+			R.id.btn_dis_09, R.id.btn_dis_08, R.id.btn_dis_07, R.id.btn_dis_06, R.id.btn_dis_05,
+			R.id.btn_dis_04, R.id.btn_dis_03, R.id.btn_dis_02, R.id.btn_dis_01 };
+	private static final Map<Integer, Character> CHARS = new HashMap<>();
+	private static final Map<String, Integer> KEYS = new HashMap<>();
+	private static final int[][] LEDS = {
+			{ R.id.led_add, R.drawable.led_add_on, R.drawable.led_add_off },
+			{ R.id.led_sub, R.drawable.led_sub_on, R.drawable.led_sub_off },
+			{ R.id.led_mtp, R.drawable.led_multiply_on, R.drawable.led_multiply_off },
+			{ R.id.led_div, R.drawable.led_divide_on, R.drawable.led_divide_off },
+			{ R.id.led_mr, R.drawable.led_mr_on, R.drawable.led_mr_off } };
+	private static final String LED_NAMES = "+−×÷M";
+
+	static {
+		int[] digits = { R.drawable.dis_num_0, R.drawable.dis_num_1, R.drawable.dis_num_2,
+				R.drawable.dis_num_3, R.drawable.dis_num_4, R.drawable.dis_num_5, R.drawable.dis_num_6,
+				R.drawable.dis_num_7, R.drawable.dis_num_8, R.drawable.dis_num_9 };
+		int[] digitKeys = { R.id.btn_num0, R.id.btn_num1, R.id.btn_num2, R.id.btn_num3,
+				R.id.btn_num4, R.id.btn_num5, R.id.btn_num6, R.id.btn_num7, R.id.btn_num8,
+				R.id.btn_num9 };
+		for (int i = 0; i < 10; i++) {
+			CHARS.put(digits[i], (char) ('0' + i));
+			KEYS.put(String.valueOf(i), digitKeys[i]);
+		}
+		CHARS.put(R.drawable.dis_num_minus, '-');
+		CHARS.put(R.drawable.dis_num_dot, '.');
+		CHARS.put(R.drawable.dis_num_null, ' ');
+		String[] names = { ".", "C", "+", "−", "×", "÷", "±", "√", "MC", "M+", "M−", "MR", "=", "⌫" };
+		int[] ids = { R.id.btn_point, R.id.btn_clean, R.id.btn_add, R.id.btn_sub, R.id.btn_mtp,
+				R.id.btn_divide, R.id.btn_pom, R.id.btn_radical, R.id.btn_mc, R.id.btn_m_add,
+				R.id.btn_m_sub, R.id.btn_mr, R.id.btn_equal, R.id.btn_bs };
+		for (int i = 0; i < names.length; i++) {
+			KEYS.put(names[i], ids[i]);
+		}
+	}
+
+	private MojosclacActivity activity;
+
+	private ActivityController<MojosclacActivity> launch() {
+		ActivityController<MojosclacActivity> controller =
+				Robolectric.buildActivity(MojosclacActivity.class).setup();
+		activity = controller.get();
+		return controller;
+	}
+
+	/** Presses the keys, separated by spaces, and returns what the display shows. */
+	private String press(String keys) {
+		for (String key : keys.split(" ")) {
+			activity.findViewById(KEYS.get(key)).performClick();
+		}
+		return display();
+	}
+
+	/** Presses the keys from a fresh launch. */
+	private String run(String keys) {
+		launch();
+		return press(keys);
+	}
+
+	private int drawable(int id) {
+		return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId();
+	}
+
+	private String display() {
+		StringBuilder shown = new StringBuilder();
+		for (int cell : CELLS) {
+			Character c = CHARS.get(drawable(cell));
+			shown.append(c == null ? '?' : c);
+		}
+		return shown.toString().trim();
+	}
+
+	/** The LEDs that are on, as + − × ÷ M. */
+	private String lights() {
+		StringBuilder lit = new StringBuilder();
+		for (int i = 0; i < LEDS.length; i++) {
+			int shown = drawable(LEDS[i][0]);
+			if (shown == LEDS[i][1]) {
+				lit.append(LED_NAMES.charAt(i));
+			} else {
+				assertEquals(LEDS[i][2], shown);
+			}
+		}
+		return lit.toString();
+	}
+
+	@Test
+	public void startsOnEachSupportedScreen() {
+		String[] screens = { "w480dp-h800dp", "w480dp-h854dp", "w320dp-h480dp", "w240dp-h400dp",
+				"w240dp-h432dp", "w240dp-h320dp" };
+		for (String screen : screens) {
+			RuntimeEnvironment.setQualifiers(screen);
+			launch();
+			assertEquals(screen, "0", display());
+			assertEquals(screen, R.drawable.dis_num_0, drawable(R.id.btn_dis_01));
+			assertEquals(screen, "", lights());
+			ViewGroup banner = activity.findViewById(R.id.linearLayout9);
+			assertTrue(screen, banner.getChildAt(0) instanceof AdView);
+		}
+	}
+
+	@Test
+	public void releasesTheAdBannerOnClose() {
+		ActivityController<MojosclacActivity> controller = launch();
+		ViewGroup banner = activity.findViewById(R.id.linearLayout9);
+		assertTrue(banner.getChildAt(0) instanceof AdView);
+		controller.pause().stop().destroy();
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ad service's banner sizes: only the size that the activity asks for.
+package com.google.ads;
+
+public class AdSize {
+
+	public static final AdSize BANNER = new AdSize();
+
+	private AdSize() {
+	}
+}
