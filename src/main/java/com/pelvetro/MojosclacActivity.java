@@ -1054,9 +1054,9 @@ public class MojosclacActivity extends Activity {
 				numX = numInfinity;
 			}
 			else {
-			  // Scale 9 with rounding mode 0 (ROUND_UP, away from zero): 2 ÷ 3 gives 0.666666667
-			  // and 1 ÷ 3 gives 0.333333334.
-			  numX = numX.divide(numY, 9, 0);
+			  // Scale 9, rounding half up as setDisplayNum does: 2 ÷ 3 gives 0.666666667 and 1 ÷ 3
+			  // gives 0.333333333.
+			  numX = numX.divide(numY, 9, BigDecimal.ROUND_HALF_UP);
 			}
 		}
 		setDisplayNum(numX.toPlainString());

@@ -129,6 +129,13 @@ public class MojosclacActivityTest {
 	}
 
 	@Test
+	public void dividesRoundingHalfUp() {
+		assertEquals("0.333333333", run("1 ÷ 3 ="));
+		assertEquals("0.666666667", run("2 ÷ 3 ="));
+		assertEquals("99999999999", run("5 ÷ 0 ="));
+	}
+
+	@Test
 	public void releasesTheAdBannerOnClose() {
 		ActivityController<MojosclacActivity> controller = launch();
 		ViewGroup banner = activity.findViewById(R.id.linearLayout9);
