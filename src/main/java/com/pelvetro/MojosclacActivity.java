@@ -89,7 +89,7 @@ public class MojosclacActivity extends Activity {
 	 */
 	private boolean input;
 	/**
-	 * Set by MR so the next '+' or '=' takes numMX as its operand instead of parsing str_numB.
+	 * Set by MR so the next operator or '=' takes numMX as its operand instead of parsing str_numB.
 	 */
 	private boolean mrClicked;
 
@@ -485,13 +485,13 @@ public class MojosclacActivity extends Activity {
 		
 		
 		
-		// Same flow as '+', without the MR branch.
+		// Same flow as '+'.
 		btn_sub.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {       
 	          	  if(!op_sub){
 		          		if(!input) {
 		          			if(inputNum) {
-		          			  saveNumB();
+		          			  if(mrClicked) { numY = numMX; } else { saveNumB(); }
 		          			}
 		          			last_op = 2;
 		          			operator = 2;
@@ -501,7 +501,7 @@ public class MojosclacActivity extends Activity {
 		          		  else {
 		          			  if(last_op == 0) {
 		          				if(inputNum) {
-		          					saveNumB();
+		          					if(mrClicked) { numY = numMX; } else { saveNumB(); }
 		          					numX = numY;
 		          				}
 		          				
@@ -510,7 +510,7 @@ public class MojosclacActivity extends Activity {
 		          			  }
 		          			  else {
 		          				  if(inputNum) {
-		          					saveNumB();
+		          					if(mrClicked) { numY = numMX; } else { saveNumB(); }
 		          					sum();	
 		          				  }
 		          				  last_op = 2;
@@ -536,13 +536,13 @@ public class MojosclacActivity extends Activity {
 		
 		
 		
-		// Same flow as '+', without the MR branch.
+		// Same flow as '+'.
 		btn_mtp.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {       
 	          	  if(!op_mtp){
 	          		  if(!input) {
 	          			if(inputNum) {
-  			          			  saveNumB();
+  			          			  if(mrClicked) { numY = numMX; } else { saveNumB(); }
   			          			}
 		          			last_op = 3;
 		          			operator = 3;
@@ -552,7 +552,7 @@ public class MojosclacActivity extends Activity {
 		          		  else {
 		          			  if(last_op == 0) {
 		          				if(inputNum) {
-		          					saveNumB();
+		          					if(mrClicked) { numY = numMX; } else { saveNumB(); }
 		          					numX = numY;
 		          				}
 		          				
@@ -561,7 +561,7 @@ public class MojosclacActivity extends Activity {
 		          			  }
 		          			  else {
 		          				  if(inputNum) {
-		          					saveNumB();
+		          					if(mrClicked) { numY = numMX; } else { saveNumB(); }
 		          					sum();	
 		          				  }
 		          				  last_op = 3;
@@ -585,14 +585,14 @@ public class MojosclacActivity extends Activity {
         });
 		
 		
-		// Same flow as '+', without the MR branch. Here numLastTotal is set in the after-'=' case
-		// instead of the first-operator case.
+		// Same flow as '+'. Here numLastTotal is set in the after-'=' case instead of the
+		// first-operator case.
 		btn_div.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {       
 	          	  if(!op_div){
 		          		if(!input) {
 		          			if(inputNum) {
-			          			  saveNumB();
+			          			  if(mrClicked) { numY = numMX; } else { saveNumB(); }
 			          			}
 		          			last_op = 4;
 		          			operator = 4;
@@ -601,7 +601,7 @@ public class MojosclacActivity extends Activity {
 		          		  else {
 		          			  if(last_op == 0) {
 		          				if(inputNum) {
-		          					saveNumB();
+		          					if(mrClicked) { numY = numMX; } else { saveNumB(); }
 		          					numX = numY;
 		          					numLastTotal = numY;  
 		          				}
@@ -611,7 +611,7 @@ public class MojosclacActivity extends Activity {
 		          			  }
 		          			  else {
 		          				  if(inputNum) {
-		          					saveNumB();
+		          					if(mrClicked) { numY = numMX; } else { saveNumB(); }
 		          					sum();	
 		          				  }
 		          				  last_op = 4;

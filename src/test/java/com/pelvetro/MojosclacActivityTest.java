@@ -136,6 +136,24 @@ public class MojosclacActivityTest {
 	}
 
 	@Test
+	public void memoryAddsSubtractsAndClears() {
+		assertEquals("8", run("5 M+ C 3 M+ C MR"));
+		assertEquals("M", lights());
+		assertEquals("3", run("5 M+ C 2 M− C MR"));
+		assertEquals("3", run("5 M+ MC C 3 +"));
+		assertEquals("+", lights());
+	}
+
+	@Test
+	public void recalledMemoryIsAnOperandOfEveryOperator() {
+		assertEquals("7", run("5 M+ C MR + 2 ="));
+		assertEquals("3", run("5 M+ C MR − 2 ="));
+		assertEquals("10", run("5 M+ C MR × 2 ="));
+		assertEquals("2.5", run("5 M+ C MR ÷ 2 ="));
+		assertEquals("12", run("5 M+ C 1 + MR × 2 ="));
+	}
+
+	@Test
 	public void releasesTheAdBannerOnClose() {
 		ActivityController<MojosclacActivity> controller = launch();
 		ViewGroup banner = activity.findViewById(R.id.linearLayout9);
