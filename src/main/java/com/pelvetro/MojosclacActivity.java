@@ -326,7 +326,6 @@ public class MojosclacActivity extends Activity {
 			public void onClick(View v) {
 				if((inputNum) && (str_numB.length() != 0)) {
 					reset_operator();
-					point = false;
 					last_op = 5;
 					
 					if(str_numB.length() == 1) {
@@ -340,7 +339,8 @@ public class MojosclacActivity extends Activity {
 	          	  		str_numB = str_numB.substring(0, str_numB.length()-1);
 	          	  		updateDisplay(str_numB);
 	          	  	}
-					
+					// The point flag follows whether the entry still holds a point.
+					point = str_numB.contains(".");
 				}
 			}
 		});
@@ -970,8 +970,8 @@ public class MojosclacActivity extends Activity {
             	}
             	reset_operator();
             	
-            	// Only one point is allowed per entry. The flag is cleared by operators, '=',
-            	// backspace and clear.
+            	// Only one point is allowed per entry. The flag is cleared by operators, '=' and
+            	// clear, and by backspace when it removes the point.
             	if(!point) {
             		point = true;
             		

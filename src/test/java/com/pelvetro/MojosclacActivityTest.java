@@ -129,6 +129,16 @@ public class MojosclacActivityTest {
 	}
 
 	@Test
+	public void backspaceRemovesTheLastCharacter() {
+		assertEquals("12", run("1 2 3 ⌫"));
+		assertEquals("0", run("5 ⌫ ⌫"));
+		assertEquals("1.2", run("1 . 5 ⌫ . 2"));
+		assertEquals("1.2", press("="));
+		// Removing the point lets a new one be typed.
+		assertEquals("1.2", run("1 . 5 ⌫ ⌫ . 2"));
+	}
+
+	@Test
 	public void dividesRoundingHalfUp() {
 		assertEquals("0.333333333", run("1 ÷ 3 ="));
 		assertEquals("0.666666667", run("2 ÷ 3 ="));
