@@ -351,6 +351,11 @@ public class MojosclacActivity extends Activity {
 		
 		btn_equal.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
+				// The operator lights go off whether or not a new entry was typed.
+				led_add.setBackgroundResource(R.drawable.led_add_off);
+				led_sub.setBackgroundResource(R.drawable.led_sub_off);
+				led_mtp.setBackgroundResource(R.drawable.led_multiply_off);
+				led_div.setBackgroundResource(R.drawable.led_divide_off);
 				// No new entry: the pending operator is applied again with the kept numY, so 2 + 3
 				// = = shows 5 then 8.
 				if(!inputNum) {
@@ -359,10 +364,6 @@ public class MojosclacActivity extends Activity {
 				
 				if(inputNum) {
 					point = false;
-					led_add.setBackgroundResource(R.drawable.led_add_off);
-					led_sub.setBackgroundResource(R.drawable.led_sub_off);
-					led_mtp.setBackgroundResource(R.drawable.led_multiply_off);
-					led_div.setBackgroundResource(R.drawable.led_divide_off);
 					
 					// Reference comparison, true only while numMX is the numZ object set by MC.
 					if(numMX == numZ){

@@ -129,6 +129,14 @@ public class MojosclacActivityTest {
 	}
 
 	@Test
+	public void typesANumber() {
+		assertEquals("7", run("0 7"));
+		assertEquals("0.5", run(". 5"));
+		assertEquals("7.52", run("7 . 5 . 2"));
+		assertEquals("12345678901", run("1 2 3 4 5 6 7 8 9 0 1 2 3 4"));
+	}
+
+	@Test
 	public void backspaceRemovesTheLastCharacter() {
 		assertEquals("12", run("1 2 3 ⌫"));
 		assertEquals("0", run("5 ⌫ ⌫"));
@@ -139,10 +147,43 @@ public class MojosclacActivityTest {
 	}
 
 	@Test
+	public void changesSign() {
+		assertEquals("-95", run("9 5 ±"));
+		assertEquals("5", run("5 ± ±"));
+		assertEquals("-5", run("2 + 3 = ±"));
+	}
+
+	@Test
+	public void calculatesLeftToRight() {
+		assertEquals("20", run("2 + 3 × 4 ="));
+		assertEquals("8", run("2 + 3 = ="));
+		assertEquals("0.25", run("0 . 5 − 0 . 2 5 ="));
+		assertEquals("3", run("3 ×"));
+		assertEquals("×", lights());
+		press("=");
+		assertEquals("", lights());
+		assertEquals("99999999999", run("1 2 3 4 5 6 × 1 0 0 0 0 0 0 ="));
+	}
+
+	@Test
 	public void dividesRoundingHalfUp() {
 		assertEquals("0.333333333", run("1 ÷ 3 ="));
 		assertEquals("0.666666667", run("2 ÷ 3 ="));
 		assertEquals("99999999999", run("5 ÷ 0 ="));
+	}
+
+	@Test
+	public void takesSquareRoot() {
+		assertEquals("3", run("9 √"));
+		assertEquals("1.414213562", run("2 √"));
+		assertEquals("-9", run("9 ± √"));
+	}
+
+	@Test
+	public void clearKeepsMemory() {
+		assertEquals("0", run("5 M+ + 3 C"));
+		assertEquals("M", lights());
+		assertEquals("5", press("MR"));
 	}
 
 	@Test
@@ -169,5 +210,22 @@ public class MojosclacActivityTest {
 		ViewGroup banner = activity.findViewById(R.id.linearLayout9);
 		assertTrue(banner.getChildAt(0) instanceof AdView);
 		controller.pause().stop().destroy();
+	}
+
+	@Test
+	public void operatorsFollowTheEntryRules() {
+		// A second operator with no new entry only switches the operation.
+		assertEquals("6", run("2 + × 3 ="));
+		// After '=' a new entry replaces the result, and no entry carries it on.
+		assertEquals("5", run("2 + 3 = 4 + 1 ="));
+		assertEquals("6", run("2 + 3 = + 1 ="));
+	}
+
+	@Test
+	public void fitsResultsToTheDisplay() {
+		assertEquals("2.5", run("1 . 2 5 × 2 ="));
+		assertEquals("5", run("2 . 5 × 2 ="));
+		assertEquals("17636684.14", run("1 2 3 4 5 6 7 8 9 ÷ 7 ="));
+		assertEquals("99999999999", run("9 9 9 9 9 9 9 9 9 9 9 + . 5 ="));
 	}
 }
