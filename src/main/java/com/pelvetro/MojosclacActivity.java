@@ -95,7 +95,7 @@ public class MojosclacActivity extends Activity {
 
 	private int last_op;	//-1 NA, 0 equal, 1 add, 2 sub, 3 multiply, 4 divide, 5 delete one number
 	/**
-	 * A '.' has been typed into the current entry, which blocks a second one.
+	 * The current entry holds a '.', which blocks a second one.
 	 */
 	private boolean point;
 	private int numBLength;
@@ -161,7 +161,7 @@ public class MojosclacActivity extends Activity {
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		// Layouts are picked by exact pixel size. 480x854 reuses the 800 layout and 240x432 the
-		// 400 one.
+		// 400 one. Any other size takes the 800 one too.
 		if ((width == 480) && (height == 800)) {
 			setContentView(R.layout.wvga800);
 			
@@ -175,7 +175,9 @@ public class MojosclacActivity extends Activity {
 			setContentView(R.layout.wqvga400);
 		}  else if ((width == 240) && (height == 320)) {
 			setContentView(R.layout.qvga320);
-		}  
+		}  else {
+			setContentView(R.layout.wvga800);
+		}
 		
 		
 		
@@ -261,7 +263,8 @@ public class MojosclacActivity extends Activity {
 		});
 		
 		
-		// M+: with no entry pending it adds the shown result numX, otherwise the typed entry.
+		// M+: with no entry pending it adds the shown result numX, otherwise the typed entry or the
+		// value recalled with MR.
 		// numMY keeps the amount just added.
 		btn_madd.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
@@ -275,7 +278,7 @@ public class MojosclacActivity extends Activity {
 				{
 					// Parsing leaves str_numB as it is, so the entry can still be used by the next
 					// operator.
-					BigDecimal b1 = new BigDecimal(str_numB);
+					BigDecimal b1 = mrClicked ? numMX : new BigDecimal(str_numB);
 					numMY = b1;
 					numMX = numMX.add(numMY);
 					led_mr.setBackgroundResource(R.drawable.led_mr_on);
@@ -294,7 +297,7 @@ public class MojosclacActivity extends Activity {
 				}
 				else
 				{
-					BigDecimal b1 = new BigDecimal(str_numB);
+					BigDecimal b1 = mrClicked ? numMX : new BigDecimal(str_numB);
 					numMY = b1;
 					numMX = numMX.subtract(numMY);
 					led_mr.setBackgroundResource(R.drawable.led_mr_on);
@@ -320,15 +323,15 @@ public class MojosclacActivity extends Activity {
 			}
 		});
 		
-		// Backspace acts only on a typed entry. A one-character entry becomes "0", and longer ones
-		// lose their last character.
+		// Backspace acts only on a typed entry. A one-digit entry, signed or not, becomes "0", and
+		// longer ones lose their last character.
 		btn_bs.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				if((inputNum) && (str_numB.length() != 0)) {
 					reset_operator();
 					last_op = 5;
 					
-					if(str_numB.length() == 1) {
+					if(str_numB.replace("-", "").length() == 1) {
 						str_numB = "0";
 						updateDisplay(str_numB);
 					}
@@ -657,18 +660,19 @@ public class MojosclacActivity extends Activity {
             		}
             	 }
             	else {
-            		// With an entry pending, the entry moves to numY (str_numB goes back to "0")
-            		// and the root lands in numX as the new result.
-            		if(Double.valueOf(str_numB) >= numZ.doubleValue()) {
-            			saveNumB();
+            		// With an entry pending (or a value recalled with MR), the root replaces the
+            		// entry, as ± does with the sign, so a pending operator still applies to it.
+            		if((mrClicked ? numMX.doubleValue() : Double.valueOf(str_numB)) >= numZ.doubleValue()) {
+            			if(mrClicked) { numY = numMX; } else { saveNumB(); }
             		double numATmp = numY.doubleValue();
             		BigDecimal b1 = new BigDecimal(Math.sqrt(numATmp));
-            		numX = b1;
             		
-            		setDisplayNum(numX.toPlainString());
+            		setDisplayNum(b1.toPlainString());
             		updateDisplay(tmp_str);
             		
-            		input = true;	
+            		str_numB = tmp_str;
+            		point = str_numB.contains(".");
+            		mrClicked = false;
             		}	
             	}
             	
@@ -705,9 +709,9 @@ public class MojosclacActivity extends Activity {
 		btn_num0.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
             	inputNum = true;
-            	// After '=', a digit copies numY into numLastY and sets both registers to zero.
-            	// last_op stays 0, so this repeats on each digit until an operator is pressed.
-            	if(last_op == 0) {
+            	// After '=', the first digit copies numY into numLastY and sets both registers to
+            	// zero. last_op stays 0, but numX is then the numZ object, so the next digits skip it.
+            	if((last_op == 0) && (numX != numZ)) {
             		numLastY = numY;
             		numX = numZ;
             		numY = numZ;
@@ -737,7 +741,7 @@ public class MojosclacActivity extends Activity {
 		btn_num1.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
             	inputNum = true;
-            	if(last_op == 0) {
+            	if((last_op == 0) && (numX != numZ)) {
             		numLastY = numY;
             		numX = numZ;
             		numY = numZ;
@@ -761,7 +765,7 @@ public class MojosclacActivity extends Activity {
 		btn_num2.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
             	inputNum = true;
-            	if(last_op == 0) {
+            	if((last_op == 0) && (numX != numZ)) {
             		numLastY = numY;
             		numX = numZ;
             		numY = numZ;
@@ -786,7 +790,7 @@ public class MojosclacActivity extends Activity {
 		btn_num3.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
             	inputNum = true;
-            	if(last_op == 0) {
+            	if((last_op == 0) && (numX != numZ)) {
             		numLastY = numY;
             		numX = numZ;
             		numY = numZ;
@@ -811,7 +815,7 @@ public class MojosclacActivity extends Activity {
 		btn_num4.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
             	inputNum = true;
-            	if(last_op == 0) {
+            	if((last_op == 0) && (numX != numZ)) {
             		numLastY = numY;
             		numX = numZ;
             		numY = numZ;
@@ -836,7 +840,7 @@ public class MojosclacActivity extends Activity {
 		btn_num5.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
             	inputNum = true;
-            	if(last_op == 0) {
+            	if((last_op == 0) && (numX != numZ)) {
             		numLastY = numY;
             		numX = numZ;
             		numY = numZ;
@@ -861,7 +865,7 @@ public class MojosclacActivity extends Activity {
 		btn_num6.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
             	inputNum = true;
-            	if(last_op == 0) {
+            	if((last_op == 0) && (numX != numZ)) {
             		numLastY = numY;
             		numX = numZ;
             		numY = numZ;
@@ -886,7 +890,7 @@ public class MojosclacActivity extends Activity {
 		btn_num7.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
             	inputNum = true;
-            	if(last_op == 0) {
+            	if((last_op == 0) && (numX != numZ)) {
             		numLastY = numY;
             		numX = numZ;
             		numY = numZ;
@@ -911,7 +915,7 @@ public class MojosclacActivity extends Activity {
 		btn_num8.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
             	inputNum = true;
-            	if(last_op == 0) {
+            	if((last_op == 0) && (numX != numZ)) {
             		numLastY = numY;
             		numX = numZ;
             		numY = numZ;
@@ -936,7 +940,7 @@ public class MojosclacActivity extends Activity {
 		btn_num9.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
             	inputNum = true;
-            	if(last_op == 0) {
+            	if((last_op == 0) && (numX != numZ)) {
             		numLastY = numY;
             		numX = numZ;
             		numY = numZ;
@@ -964,7 +968,7 @@ public class MojosclacActivity extends Activity {
 		btn_point.setOnClickListener(new OnClickListener() {
             public void onClick(View v) {
             	inputNum = true;
-            	if(last_op == 0) {
+            	if((last_op == 0) && (numX != numZ)) {
             		numLastY = numY;
             		numX = numZ;
             		numY = numZ;
@@ -972,7 +976,7 @@ public class MojosclacActivity extends Activity {
             	reset_operator();
             	
             	// Only one point is allowed per entry. The flag is cleared by operators, '=' and
-            	// clear, and by backspace when it removes the point.
+            	// clear, and follows the entry after backspace and √.
             	if(!point) {
             		point = true;
             		
@@ -1107,9 +1111,9 @@ public class MojosclacActivity extends Activity {
 	    if(numLength >= 12) {
 	    	
 	    	if(pointPosition != -1) {
-	    		// The integer part needs 11 or more cells, so the value is capped.
+	    		// The integer part needs 11 or more cells, so the value is capped, keeping its sign.
 	    		if(pointPosition >= 11) {
-	    			displayNum = "99999999999";
+	    			displayNum = (num_tmp.signum() < 0) ? "-99999999999" : "99999999999";
 	    		}
 	    		else {
 	    			BigDecimal num1 = new BigDecimal("1");
@@ -1118,14 +1122,19 @@ public class MojosclacActivity extends Activity {
 	    			// at 1, keeps 9 decimals and becomes "3.141592654". A point at 10 keeps no
 	    			// decimals.
 	    			displayNum = num_tmp.divide(num1, 10-pointPosition, BigDecimal.ROUND_HALF_UP).toPlainString();
+	    			// Rounding up to a power of ten moves the point, as 9.99999999999 gives 10.
+	    			pointPosition = displayNum.indexOf('.');
 	    		}
 	    	}
 	    	else {	//there is no point in it
-	    		// Integers of 12 or more characters at or above 99999999999 show as eleven 9s.
-	    		// Smaller (negative) ones pass through.
+	    		// Integers of 12 or more characters at or above 99999999999 show as eleven 9s, and
+	    		// those at or below -99999999999 as eleven 9s after the minus.
 	    		if(Double.valueOf(displayNum) >= 99999999999.0){
 	    			
 	    			displayNum = "99999999999";
+	    		}
+	    		else if(Double.valueOf(displayNum) <= -99999999999.0){
+	    			displayNum = "-99999999999";
 	    		}
 	    	}
 	    }

@@ -116,7 +116,7 @@ public class MojosclacActivityTest {
 	@Test
 	public void startsOnEachSupportedScreen() {
 		String[] screens = { "w480dp-h800dp", "w480dp-h854dp", "w320dp-h480dp", "w240dp-h400dp",
-				"w240dp-h432dp", "w240dp-h320dp" };
+				"w240dp-h432dp", "w240dp-h320dp", "w360dp-h640dp" };
 		for (String screen : screens) {
 			RuntimeEnvironment.setQualifiers(screen);
 			launch();
@@ -144,6 +144,8 @@ public class MojosclacActivityTest {
 		assertEquals("1.2", press("="));
 		// Removing the point lets a new one be typed.
 		assertEquals("1.2", run("1 . 5 ⌫ ⌫ . 2"));
+		// A signed one-digit entry goes back to 0, not to a lone minus.
+		assertEquals("2", run("5 ± ⌫ + 2 ="));
 	}
 
 	@Test
@@ -177,6 +179,9 @@ public class MojosclacActivityTest {
 		assertEquals("3", run("9 √"));
 		assertEquals("1.414213562", run("2 √"));
 		assertEquals("-9", run("9 ± √"));
+		// The root replaces the entry, so a pending operator applies to it.
+		assertEquals("5", run("2 + 9 √ ="));
+		assertEquals("3", run("9 M+ C MR √"));
 	}
 
 	@Test
@@ -219,6 +224,8 @@ public class MojosclacActivityTest {
 		// After '=' a new entry replaces the result, and no entry carries it on.
 		assertEquals("5", run("2 + 3 = 4 + 1 ="));
 		assertEquals("6", run("2 + 3 = + 1 ="));
+		// A new entry of several digits after '=' is worked with the kept right operand.
+		assertEquals("30", run("2 × 3 = 1 0 ="));
 	}
 
 	@Test
