@@ -155,7 +155,6 @@ public class MojosclacActivity extends Activity {
 		getWindowManager().getDefaultDisplay().getMetrics(dm);
 		float width = dm.widthPixels;
 		float height = dm.heightPixels;
-		float densityDpi = getResources().getDisplayMetrics().density;
 
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, 
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -278,8 +277,7 @@ public class MojosclacActivity extends Activity {
 				{
 					// Parsing leaves str_numB as it is, so the entry can still be used by the next
 					// operator.
-					BigDecimal b1 = mrClicked ? numMX : new BigDecimal(str_numB);
-					numMY = b1;
+					numMY = mrClicked ? numMX : new BigDecimal(str_numB);
 					numMX = numMX.add(numMY);
 					led_mr.setBackgroundResource(R.drawable.led_mr_on);
 				}
@@ -297,8 +295,7 @@ public class MojosclacActivity extends Activity {
 				}
 				else
 				{
-					BigDecimal b1 = mrClicked ? numMX : new BigDecimal(str_numB);
-					numMY = b1;
+					numMY = mrClicked ? numMX : new BigDecimal(str_numB);
 					numMX = numMX.subtract(numMY);
 					led_mr.setBackgroundResource(R.drawable.led_mr_on);
 				}
@@ -646,12 +643,10 @@ public class MojosclacActivity extends Activity {
             public void onClick(View v) {  
             	if(!inputNum) {
             		if(numX.doubleValue() >= numZ.doubleValue()) {
-            		double numATmp = numX.doubleValue();
             		// The root goes through double, and new BigDecimal(double) gives the exact
             		// binary value with many digits. setDisplayNum rounds it, so sqrt(2) shows
             		// 1.414213562.
-            		BigDecimal b1 = new BigDecimal(Math.sqrt(numATmp));
-            		numX = b1;
+            		numX = new BigDecimal(Math.sqrt(numX.doubleValue()));
             		
             		setDisplayNum(numX.toPlainString());
             		updateDisplay(tmp_str);
@@ -664,10 +659,7 @@ public class MojosclacActivity extends Activity {
             		// entry, as ± does with the sign, so a pending operator still applies to it.
             		if((mrClicked ? numMX.doubleValue() : Double.valueOf(str_numB)) >= numZ.doubleValue()) {
             			if(mrClicked) { numY = numMX; } else { saveNumB(); }
-            		double numATmp = numY.doubleValue();
-            		BigDecimal b1 = new BigDecimal(Math.sqrt(numATmp));
-            		
-            		setDisplayNum(b1.toPlainString());
+            		setDisplayNum(new BigDecimal(Math.sqrt(numY.doubleValue())).toPlainString());
             		updateDisplay(tmp_str);
             		
             		str_numB = tmp_str;
@@ -1074,8 +1066,7 @@ public class MojosclacActivity extends Activity {
 	 */
 	public void saveNumB()
 	{
-		BigDecimal b1 = new BigDecimal(str_numB);
-		numY = b1;	
+		numY = new BigDecimal(str_numB);
 	  	str_numB = "0";
 	}
 	
