@@ -1107,12 +1107,10 @@ public class MojosclacActivity extends Activity {
 	    			displayNum = (num_tmp.signum() < 0) ? "-99999999999" : "99999999999";
 	    		}
 	    		else {
-	    			BigDecimal num1 = new BigDecimal("1");
-	    	
 	    			// Rounds so the string ends at 11 characters. "3.14159265358979" has its point
 	    			// at 1, keeps 9 decimals and becomes "3.141592654". A point at 10 keeps no
 	    			// decimals.
-	    			displayNum = num_tmp.divide(num1, 10-pointPosition, BigDecimal.ROUND_HALF_UP).toPlainString();
+	    			displayNum = num_tmp.divide(BigDecimal.ONE, 10-pointPosition, BigDecimal.ROUND_HALF_UP).toPlainString();
 	    			// Rounding up to a power of ten moves the point, as 9.99999999999 gives 10.
 	    			pointPosition = displayNum.indexOf('.');
 	    		}
