@@ -20,8 +20,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Launches the activity, presses its keys as ../shared/JOBS.md writes them, and reads the twelve
- * display cells and the five LEDs from the drawables they were last given.
+ * Launches the activity, presses its keys one by one, and reads the twelve display cells and the
+ * five LEDs from the drawables they were last given.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w480dp-h800dp")
